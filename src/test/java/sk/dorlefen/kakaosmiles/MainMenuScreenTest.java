@@ -1,0 +1,17 @@
+package sk.dorlefen.kakaosmiles;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class MainMenuScreenTest extends GameTestBase {
+
+    @Test
+    public void tapOnTheRisenDoodleAsksForAnAdAndStartsTheGame() throws Exception {
+        await(() -> game.getScreen() instanceof MainMenuScreen
+                && Math.abs(actor(0).getY() - (240 - actor(0).getHeight())) < 0.01f);
+        tap(0);
+        await(() -> game.getScreen() instanceof GameScreen);
+        assertEquals(1, ads.interstitials);
+    }
+}
