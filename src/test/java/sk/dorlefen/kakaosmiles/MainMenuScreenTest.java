@@ -1,6 +1,7 @@
 package sk.dorlefen.kakaosmiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -13,5 +14,10 @@ public class MainMenuScreenTest extends GameTestBase {
         tap(0);
         await(() -> game.getScreen() instanceof GameScreen);
         assertEquals(1, ads.interstitials);
+    }
+
+    @Test
+    public void backKeyClosesTheApplication() throws Exception {
+        assertTrue(holdBack(app::ended));
     }
 }
