@@ -788,11 +788,12 @@ public class GameScreen implements Screen {
         stage.act();
         stage.draw();
 
-        // The back key is caught and switches to paused from any state, including finish. Unlike
-        // the pause button, it leaves myClickBulean and the sounds untouched.
+        // The back key is caught and pauses only a running game, as minimising does, so a finished
+        // game stays finished. Unlike the pause button, it leaves myClickBulean and the sounds
+        // untouched.
         Gdx.input.setCatchBackKey(true);
 // back key pauses the game-----------
-        if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
+        if (Gdx.input.isKeyPressed(Input.Keys.BACK) && state == run) {
             state = paused;
         }
 
@@ -843,6 +844,7 @@ public class GameScreen implements Screen {
         end.dispose();
         scoreSound.dispose();
         stage.dispose();
+        texture.dispose();
     }
     public void showAd() {
         Gdx.app.log("showAd()2", "log");

@@ -133,6 +133,8 @@ public class MainMenuScreen implements Screen {
                 timeStart--;
                 if(timeStart <= 0){
                     game.setScreen(new GameScreen(game));
+                    dispose();
+                    return;
                 }
                 timeMain = TimeUtils.nanoTime();
 
@@ -161,9 +163,9 @@ public class MainMenuScreen implements Screen {
         // The exact float match holds only while the sprite sits at the parked y of -spH.
         pos1 = spriteStart.getY();
         if (pos1 == -spH) {
+            spriteStart.addAction(actionMain);
             spriteStart.addAction(Actions.moveTo(screenW / 2 - spW / 2, screenH / 2 - spH, 1,Interpolation.sine));
             spriteStart.spGrimace();
-            spriteStart.addAction(actionMain);
         }
         stageMain.act();
         stageMain.draw();

@@ -109,13 +109,22 @@ public class GameScreenTest extends GameTestBase {
     }
 
     @Test
-    public void backKeyPausesTheRun() throws Exception {
+    public void backKeyPausesARunningGameButNotAFinishedOne() throws Exception {
         newRun();
         holdBack(() -> {
             frames(2);
             return null;
         });
         await(GameScreenTest::pausedLayout);
+
+        newRun();
+        await(GameScreenTest::finishedLayout);
+        holdBack(() -> {
+            frames(2);
+            return null;
+        });
+        frames(2);
+        assertTrue(onGame(GameScreenTest::finishedLayout));
     }
 
     @Test
