@@ -339,7 +339,7 @@ public class GameScreen implements Screen {
         // Each channel is 135 divided by its counter, so a higher counter gives a darker channel.
         // For example, 225 gives 0.6 and 250 gives 0.54, while any counter at or below 135 gives 1
         // or more, which the GL clear colour clamps to 1.
-        Gdx.gl.glClearColor((float) 135 / rColor, (float) 135 / gColor, (float) 135 / bColor, 1);
+        Gdx.gl.glClearColor(135 / rColor, 135 / gColor, 135 / bColor, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         game.batch.begin();
 
